@@ -1,0 +1,34 @@
+package eu.welvilio.moveuskadi.service.models.ingartek;
+
+import com.google.gson.annotations.SerializedName;
+
+public class FeatureProperty {
+
+    @SerializedName("r")
+    private String r;
+
+    @SerializedName("m")
+    private String m;
+
+    @SerializedName("t")
+    private String t;
+
+    @SerializedName("y")
+    private String y;
+
+    @SerializedName("x")
+    private String x;
+
+
+    /**
+     * Only "t" and "m" are exposed, as type and message. The other keys are parsed but never read.
+     */
+    public String getType() {
+        return t;
+    }
+
+    public String getMessage() {
+        return m;
+    }
+
+}
