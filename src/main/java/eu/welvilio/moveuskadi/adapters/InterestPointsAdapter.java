@@ -209,7 +209,12 @@ public class InterestPointsAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return 5;
+        // One row for each point of the tree, parents included.
+        int count = 0;
+        for (InterestPoint ip : interestPoints) {
+            count += ip.getLeafs();
+        }
+        return count;
     }
 
 }

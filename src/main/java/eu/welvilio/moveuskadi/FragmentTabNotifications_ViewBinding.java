@@ -1,0 +1,33 @@
+package eu.welvilio.moveuskadi;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Assigns the list of FragmentTabNotifications and clears it on unbind.
+ */
+public class FragmentTabNotifications_ViewBinding implements Unbinder {
+  private FragmentTabNotifications target;
+
+  @UiThread
+  public FragmentTabNotifications_ViewBinding(FragmentTabNotifications target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FragmentTabNotifications target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,44 @@
+package eu.welvilio.moveuskadi.view;
+
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
+import android.widget.TimePicker;
+
+import java.util.Calendar;
+
+/**
+ * 24-hour time picker opened on the current time; the chosen time goes to the listener with the
+ * type given by setType, so one listener can tell its pickers apart.
+ */
+public class TimePickerDialogFragment extends DialogFragment implements TimePickerDialog.OnTimeSetListener {
+
+    public interface TimePickerListener {
+        void onTimeSet(int hour, int minute, String type);
+    }
+
+    private TimePickerListener listener;
+    private String type;
+
+    public void setListener(TimePickerListener listener) {
+        this.listener = listener;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Calendar now = Calendar.getInstance();
+        return new TimePickerDialog(getActivity(), this, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true);
+    }
+
+    @Override
+    public void onTimeSet(TimePicker view, int hour, int minute) {
+        listener.onTimeSet(hour, minute, type);
+    }
+}

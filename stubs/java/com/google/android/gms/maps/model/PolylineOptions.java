@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google Maps' PolylineOptions (see ../MapView.java).
+ */
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PolylineOptions {
+
+    private final List<LatLng> points = new ArrayList<>();
+
+    public PolylineOptions addAll(Iterable<LatLng> points) {
+        for (LatLng point : points) {
+            this.points.add(point);
+        }
+        return this;
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+}

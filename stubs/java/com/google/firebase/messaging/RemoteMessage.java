@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Firebase Cloud Messaging's RemoteMessage (see FirebaseMessagingService.java): the
+ * sender and the data payload of a message, made by whoever delivers it.
+ */
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+public class RemoteMessage {
+
+    private final String from;
+    private final Map<String, String> data;
+
+    public RemoteMessage(String from, Map<String, String> data) {
+        this.from = from;
+        this.data = data;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}
