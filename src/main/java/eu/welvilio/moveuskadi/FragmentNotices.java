@@ -50,7 +50,7 @@ public class FragmentNotices extends Fragment {
         super.onViewStateRestored(savedInstanceState);
 
         // Instantiate a TabAdapter
-        tabAdapter = new TabAdapter(getFragmentManager());
+        tabAdapter = new TabAdapter(getChildFragmentManager());
 
         // Se añaden los tabs
         tabAdapter.addFragment(new FragmentTabNews(), getString(R.string.notifications_tab_news));

@@ -1,0 +1,108 @@
+package eu.welvilio.moveuskadi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+
+import eu.welvilio.moveuskadi.helper.DateHelper;
+import eu.welvilio.moveuskadi.service.ServiceFactory;
+
+import java.net.ServerSocket;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlanningTest {
+
+    private TabBarActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Support.useLocalServer();
+        activity = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+    }
+
+    @Test
+    public void knownPlacesOpenTheRouteOnTheMap() throws Exception {
+        plan("Bilbao", "Donostia");
+        Support.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        PlanningMapActivity map = Support.next(activity, PlanningMapActivity.class);
+
+        final GoogleMap[] shown = new GoogleMap[1];
+        ((MapView) map.findViewById(R.id.mapView)).getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                shown[0] = googleMap;
+            }
+        });
+        Support.waitFor(() -> shown[0] != null);
+        assertEquals(3, shown[0].getPolylines().get(0).getPoints().size());
+        assertEquals("Bilbao", shown[0].getMarkers().get(0).getTitle());
+        assertEquals("Donostia", shown[0].getMarkers().get(1).getTitle());
+        assertEquals(43.263, shown[0].getMarkers().get(0).getPosition().latitude, 1e-4);
+        assertEquals(-1.9812, shown[0].getCameraUpdate().bounds.northeast.longitude, 1e-4);
+    }
+
+    @Test
+    public void unknownPlaceShowsNoResults() throws Exception {
+        plan("Bilbao", "Atlantis");
+        Support.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(activity.getString(R.string.planification_error_results_dialog_message), message(ShadowDialog.getLatestDialog()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void unreachableServerShowsTheErrorAndEmptyFieldsAreMarked() throws Exception {
+        plan("", "Donostia");
+        assertEquals(activity.getString(R.string.error_empty_edit_text), ((EditText) activity.findViewById(R.id.originEditText)).getError().toString());
+        plan("Bilbao", "");
+        assertEquals(activity.getString(R.string.error_empty_edit_text), ((EditText) activity.findViewById(R.id.destinationEditText)).getError().toString());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(ServiceFactory.SERVER_PROPERTY, "http://127.0.0.1:" + closedPort + "/");
+        plan("Bilbao", "Donostia");
+        Support.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(activity.getString(R.string.planification_error_status_dialog_message), message(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
+    public void plannedMomentTakesTheDayOfOneCalendarAndTheTimeOfTheOther() {
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        day.setTimeInMillis(1798761600000L); // 2027-01-01 00:00 UTC
+        Calendar time = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        time.setTimeInMillis(1767225600000L + (21 * 60 + 5) * 60_000L + 42_000L); // 2026-01-01 21:05:42
+        assertEquals(1798761600L + (21 * 60 + 5) * 60, DateHelper.getSecondsFromDateAndTime(day, time));
+    }
+
+    private void plan(String origin, String destination) {
+        ((EditText) activity.findViewById(R.id.originEditText)).setText(origin);
+        ((EditText) activity.findViewById(R.id.destinationEditText)).setText(destination);
+        Support.click(activity.findViewById(R.id.planButton));
+    }
+
+    private static String message(Dialog dialog) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertNotNull(message);
+        return message.getText().toString();
+    }
+}
