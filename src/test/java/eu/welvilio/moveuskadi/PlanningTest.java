@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,6 +60,25 @@ public class PlanningTest {
         assertEquals("Donostia", shown[0].getMarkers().get(1).getTitle());
         assertEquals(43.263, shown[0].getMarkers().get(0).getPosition().latitude, 1e-4);
         assertEquals(-1.9812, shown[0].getCameraUpdate().bounds.northeast.longitude, 1e-4);
+    }
+
+    @Test
+    public void pickedDateAndEndTimePlanByArrival() throws Exception {
+        Support.click(activity.findViewById(R.id.dateEditText));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 0, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Support.click(activity.findViewById(R.id.endTimeEditText));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(21, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals("2027-01-15", ((EditText) activity.findViewById(R.id.dateEditText)).getText().toString());
+        assertEquals("21:05", ((EditText) activity.findViewById(R.id.endTimeEditText)).getText().toString());
+        assertEquals("", ((EditText) activity.findViewById(R.id.startTimeEditText)).getText().toString());
+        plan("Vitoria-Gasteiz", "Getxo");
+        Support.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("Getxo", shadowOf(activity).getNextStartedActivity().getStringExtra("end"));
     }
 
     @Test

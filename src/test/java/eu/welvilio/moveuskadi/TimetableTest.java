@@ -2,6 +2,7 @@ package eu.welvilio.moveuskadi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -44,6 +45,8 @@ public class TimetableTest {
         RecyclerView lineList = lines.findViewById(R.id.recyclerView);
         Support.waitFor(() -> lineList.getAdapter().getItemCount() == 2);
         assertEquals("A3247 Bilbao - Getxo", text(Support.row(lineList, 0)));
+        Support.click(lines.findViewById(R.id.webButton));
+        assertEquals("https://web.bizkaia.eus/es/web/bizkaibus", shadowOf(lines).getNextStartedActivity().getDataString());
 
         Support.click(Support.row(lineList, 0));
         RoutesActivity routes = Support.next(lines, RoutesActivity.class);
