@@ -8,10 +8,8 @@ import com.google.android.gms.maps.model.LatLngBounds;
 public final class CameraUpdate {
 
     public final LatLngBounds bounds;
-    public final int padding;
 
-    CameraUpdate(LatLngBounds bounds, int padding) {
+    CameraUpdate(LatLngBounds bounds) {
         this.bounds = bounds;
-        this.padding = padding;
     }
 }
