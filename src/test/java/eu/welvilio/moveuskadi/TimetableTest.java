@@ -106,6 +106,7 @@ public class TimetableTest {
     }
 
     private static String text(View row) {
-        return ((TextView) row.findViewById(row instanceof TextView ? row.getId() : R.id.message)).getText().toString();
+        // Simple and empty rows are each a single TextView.
+        return ((TextView) row).getText().toString();
     }
 }
