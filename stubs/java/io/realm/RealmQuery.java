@@ -4,7 +4,6 @@
 package io.realm;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 public class RealmQuery<E> {
@@ -17,13 +16,7 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
-        List<E> kept = new ArrayList<>();
-        for (E row : rows) {
-            if (value.equals(read(row, fieldName))) {
-                kept.add(row);
-            }
-        }
-        rows.retainAll(kept);
+        rows.removeIf(row -> !value.equals(read(row, fieldName)));
         return this;
     }
 
