@@ -79,8 +79,12 @@ public class TimetableTest {
         assertEquals("Deusto", ((TextView) Support.row(routeStops, 1).findViewById(R.id.stopTextView)).getText().toString());
         // The last stop row repeats the closing header's stop, so its name is left blank.
         assertEquals("", ((TextView) Support.row(routeStops, 4).findViewById(R.id.stopTextView)).getText().toString());
-        assertEquals("Getxo", ((TextView) Support.row(routeStops, 5).findViewById(R.id.cityNameTextView)).getText().toString());
-        assertEquals(View.GONE, Support.row(routeStops, 5).findViewById(R.id.cityTimeTextView).getVisibility());
+        View header = Support.row(routeStops, 5);
+        View headerName = header.findViewById(R.id.cityNameTextView);
+        assertEquals("Getxo", ((TextView) headerName).getText().toString());
+        assertEquals(View.GONE, header.findViewById(R.id.cityTimeTextView).getVisibility());
+        // With the time hidden the name takes the row's width, and stays inside the row.
+        assertTrue(headerName.getLeft() >= 0 && headerName.getRight() <= header.getWidth());
     }
 
     @Test

@@ -119,7 +119,7 @@ public class StopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // the city name width while the time is hidden.
                 ConstraintSet set = new ConstraintSet();
                 set.clone(stopCityHolder.layout);
-                set.constrainPercentWidth(R.id.cityNameTextView, 100.0F);
+                set.constrainPercentWidth(R.id.cityNameTextView, 1.0F);
                 set.applyTo(stopCityHolder.layout);
             }
 
