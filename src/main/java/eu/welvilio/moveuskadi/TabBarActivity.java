@@ -30,7 +30,8 @@ public class TabBarActivity extends AppCompatActivity {
             tabBar.addTab(tabBar.newTab().setText(title));
         }
 
-        // After a configuration change the fragment manager restores the shown fragment itself.
+        // After a configuration change the fragment manager restores the shown fragment itself,
+        // and only its tab is marked again.
         if (savedInstanceState == null) {
             if ("INTENT_OPEN_NOTIFICATIONS".equals(getIntent().getStringExtra("INTENT_KEY_EXTRA"))) {
                 // FragmentNotices opens its notifications tab when "index" is present.
@@ -43,6 +44,8 @@ public class TabBarActivity extends AppCompatActivity {
             } else {
                 showFragment(new FragmentPlanning());
             }
+        } else {
+            tabBar.getTabAt(savedInstanceState.getInt("tab")).select();
         }
 
         // Added after the first selection, so that selection doesn't replace the fragment again.
@@ -60,6 +63,12 @@ public class TabBarActivity extends AppCompatActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tab", tabBar.getSelectedTabPosition());
     }
 
     private Fragment createFragment(int position) {

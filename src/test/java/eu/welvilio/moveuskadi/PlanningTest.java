@@ -28,17 +28,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlanningTest {
 
+    private ActivityController<TabBarActivity> controller;
     private TabBarActivity activity;
 
     @Before
     public void setUp() throws Exception {
         Support.useLocalServer();
-        activity = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TabBarActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -69,6 +72,8 @@ public class PlanningTest {
         date.updateDate(2027, 0, 15);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Support.click(activity.findViewById(R.id.endTimeEditText));
+        // The screen turns while the picker is open; the picker that survives still fills the end time.
+        activity = controller.recreate().get();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(21, 5);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabBarActivityTest {
@@ -25,19 +26,29 @@ public class TabBarActivityTest {
 
     @Test
     public void eachTabShowsItsScreen() throws Exception {
-        TabBarActivity activity = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        // The topics are seeded by the launcher, as on a first launch; the turned screen lays out the settings.
+        Robolectric.buildActivity(LanguageActivity.class).setup();
+        ActivityController<TabBarActivity> controller = Robolectric.buildActivity(TabBarActivity.class).setup();
+        TabBarActivity activity = controller.get();
         TabLayout tabBar = activity.findViewById(R.id.tabBar);
         assertTrue(shown(activity) instanceof FragmentPlanning);
-        Class<?>[] screens = {FragmentTimetable.class, FragmentInterestPoints.class, FragmentNotices.class, FragmentSettings.class, FragmentPlanning.class};
-        int[] tabs = {1, 2, 3, 4, 0};
-        for (int i = 0; i < tabs.length; i++) {
-            tabBar.getTabAt(tabs[i]).select();
+        Class<?>[] screens = {FragmentTimetable.class, FragmentInterestPoints.class, FragmentNotices.class, FragmentSettings.class};
+        for (int tab = 1; tab <= 4; tab++) {
+            tabBar.getTabAt(tab).select();
             activity.getSupportFragmentManager().executePendingTransactions();
-            assertEquals(screens[i], shown(activity).getClass());
+            assertEquals(screens[tab - 1], shown(activity).getClass());
         }
+        // Turning the screen keeps the settings shown and their tab marked, so Planning opens again.
+        TabBarActivity turned = controller.recreate().get();
+        TabLayout turnedTabBar = turned.findViewById(R.id.tabBar);
+        assertTrue(shown(turned) instanceof FragmentSettings);
+        assertEquals(4, turnedTabBar.getSelectedTabPosition());
+        turnedTabBar.getTabAt(0).select();
+        turned.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(shown(turned) instanceof FragmentPlanning);
         // Back on the notices, their pages show again in the new pager.
-        tabBar.getTabAt(3).select();
-        Support.waitFor(() -> activity.findViewById(R.id.viewPager) != null && ((ViewPager) activity.findViewById(R.id.viewPager)).getChildCount() == 2);
+        turnedTabBar.getTabAt(3).select();
+        Support.waitFor(() -> turned.findViewById(R.id.viewPager) != null && ((ViewPager) turned.findViewById(R.id.viewPager)).getChildCount() == 2);
     }
 
     @Test

@@ -20,14 +20,16 @@ public class TimePickerDialogFragment extends DialogFragment implements TimePick
     }
 
     private TimePickerListener listener;
-    private String type;
 
     public void setListener(TimePickerListener listener) {
         this.listener = listener;
     }
 
     public void setType(String type) {
-        this.type = type;
+        // Kept in the arguments, so that a picker recreated after a configuration change has it.
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     @NonNull
@@ -39,6 +41,6 @@ public class TimePickerDialogFragment extends DialogFragment implements TimePick
 
     @Override
     public void onTimeSet(TimePicker view, int hour, int minute) {
-        listener.onTimeSet(hour, minute, type);
+        listener.onTimeSet(hour, minute, getArguments().getString("type"));
     }
 }
