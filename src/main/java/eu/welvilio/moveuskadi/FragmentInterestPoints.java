@@ -60,6 +60,10 @@ public class FragmentInterestPoints extends Fragment implements OnMapReadyCallba
     private GoogleMap gmap;
 
     private ArrayList<String> selectedPointIds;
+    /**
+     * The running points request, cancelled when the screen is destroyed.
+     */
+    private Call<String> getDestinosCall;
 
     @BindView(R.id.mapView)
     MapView mapView;
@@ -163,6 +167,9 @@ public class FragmentInterestPoints extends Fragment implements OnMapReadyCallba
     public void onDestroy() {
         // The MapView is destroyed before the fragment.
         mapView.onDestroy();
+        if (getDestinosCall != null) {
+            getDestinosCall.cancel();
+        }
         super.onDestroy();
     }
 
@@ -208,7 +215,7 @@ public class FragmentInterestPoints extends Fragment implements OnMapReadyCallba
                 settings.put("r01HNoPortal", "true");
 
                 // The whole settings object is serialised into a single string argument.
-                Call<String> getDestinosCall = ServiceFactory.getIngartekDestiniesService().getDestinos(settings.toString());
+                getDestinosCall = ServiceFactory.getIngartekDestiniesService().getDestinos(settings.toString());
                 getDestinosCall.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -237,12 +244,19 @@ public class FragmentInterestPoints extends Fragment implements OnMapReadyCallba
                                 progressBar.setVisibility(View.GONE);
                             } catch (Throwable tx) {
                                 Log.e("My App", "Could not parse malformed JSON: \"" + rawResponse + "\"");
+                                onFailure(call, new Exception("Malformed response"));
                             }
+                        } else {
+                            onFailure(call, new Exception("Status " + response.code()));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        // A request cancelled with the screen has nothing left to report to.
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         Log.d("getDestinos", t.getMessage());
 
                         progressBar.setVisibility(View.GONE);

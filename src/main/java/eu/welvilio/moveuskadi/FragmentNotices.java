@@ -61,7 +61,9 @@ public class FragmentNotices extends Fragment {
         // Se pone la tabLayout con el viewpager
         tabLayout.setupWithViewPager(viewPager);
 
-        // Called after setAdapter, because the ViewPager has no pages to select before that.
-        viewPager.setCurrentItem(tabToSelect);
+        // Called after setAdapter, because the ViewPager has no pages to select before that. A
+        // restored pager keeps the tab the user had.
+        if (savedInstanceState == null)
+            viewPager.setCurrentItem(tabToSelect);
     }
 }

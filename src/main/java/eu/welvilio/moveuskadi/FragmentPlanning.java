@@ -70,6 +70,10 @@ public class FragmentPlanning extends Fragment implements TimePickerDialogFragme
      */
     private int ERROR_STATUS_ERROR = 0;
     private int ERROR_NO_RESULTS = 1;
+    /**
+     * The running directions request, cancelled when the screen's view goes away.
+     */
+    private Call<DirectionsResponse> call;
 
     @Nullable
     @Override
@@ -117,6 +121,16 @@ public class FragmentPlanning extends Fragment implements TimePickerDialogFragme
         // Hides the progress bar whenever the screen resumes, including when the user left while a
         // request was still running.
         progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (call != null)
+        {
+            call.cancel();
+        }
     }
 
     @OnClick(R.id.startTimeEditText)
@@ -185,7 +199,6 @@ public class FragmentPlanning extends Fragment implements TimePickerDialogFragme
         {
             progressBar.setVisibility(View.VISIBLE);
             GoogleMapsApiService mapsService = ServiceFactory.getMapsService();
-            Call<DirectionsResponse> call;
             // An empty start time means the user picked an end time, so the trip is planned to
             // arrive by it. Otherwise it departs at the start time.
             if (startTimeEditText.getText().toString().equalsIgnoreCase(""))
@@ -216,6 +229,11 @@ public class FragmentPlanning extends Fragment implements TimePickerDialogFragme
                     @Override
                     public void onFailure(Call<DirectionsResponse> call, Throwable t)
                     {
+                        // A request cancelled with the view has no screen left to report to.
+                        if (call.isCanceled())
+                        {
+                            return;
+                        }
                         progressBar.setVisibility(View.GONE);
                         showErrorDialog(ERROR_STATUS_ERROR);
                     }
@@ -248,6 +266,11 @@ public class FragmentPlanning extends Fragment implements TimePickerDialogFragme
                     @Override
                     public void onFailure(Call<DirectionsResponse> call, Throwable t)
                     {
+                        // A request cancelled with the view has no screen left to report to.
+                        if (call.isCanceled())
+                        {
+                            return;
+                        }
                         progressBar.setVisibility(View.GONE);
                         showErrorDialog(ERROR_STATUS_ERROR);
                     }

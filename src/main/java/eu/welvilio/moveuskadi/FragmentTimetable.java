@@ -84,9 +84,10 @@ public class FragmentTimetable extends Fragment implements SearchView.OnQueryTex
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        // Each resume builds a new adapter over the full, unfiltered operator list.
+        // Each resume builds a new adapter, filtered again by the query the search view still shows.
         operatorAdapter = new OperatorAdapter(getContext(), operators);
         recyclerView.setAdapter(operatorAdapter);
+        filterOperators();
     }
 
     /**

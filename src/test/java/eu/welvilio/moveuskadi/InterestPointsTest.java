@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
@@ -16,12 +17,18 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.Marker;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import eu.welvilio.moveuskadi.adapters.InterestPointsAdapter;
 import eu.welvilio.moveuskadi.adapters.ViewHolders.InterestPointLeafViewHolder;
 import eu.welvilio.moveuskadi.adapters.ViewHolders.InterestPointParentViewHolder;
+import eu.welvilio.moveuskadi.service.models.ingartek.InterestPoint;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -101,6 +108,42 @@ public class InterestPointsTest {
             // Only the id the caller passed in is ticked.
             assertEquals(position == 12, box.isChecked());
         }
+    }
+
+    @Test
+    public void leavingBeforeAFailedReplyDropsIt() throws Exception {
+        Support.click(tabs.findViewById(R.id.filterButton));
+        Intent request = shadowOf(tabs).getNextStartedActivity();
+        Support.useUnreachableServer();
+        shadowOf(tabs).receiveResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectedIds", new ArrayList<>(Collections.singletonList("C1_"))));
+        ((TabLayout) tabs.findViewById(R.id.tabBar)).getTabAt(0).select();
+        tabs.getSupportFragmentManager().executePendingTransactions();
+        // The failure would reach a screen that is gone.
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tabs.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FragmentPlanning);
+    }
+
+    @Test
+    public void leafTickedBeforeItsParentIsClearedWithItAndTheLastSubtreeIsShown() {
+        Intent intent = new Intent(tabs, InterestFilterActivity.class);
+        intent.putStringArrayListExtra("selectedIds", new ArrayList<String>());
+        InterestFilterActivity filter = Robolectric.buildActivity(InterestFilterActivity.class, intent).setup().get();
+        RecyclerView tree = filter.findViewById(R.id.recyclerView);
+        ((CheckBox) Support.row(tree, 1).findViewById(R.id.interestPointLeafCheckBox)).performClick();
+        ((CheckBox) Support.row(tree, 0).findViewById(R.id.interestPointParentCheckBox)).performClick();
+        ((CheckBox) Support.row(tree, 0).findViewById(R.id.interestPointParentCheckBox)).performClick();
+        shadowOf(filter).clickMenuItem(android.R.id.home);
+        assertEquals(Collections.emptyList(), shadowOf(filter).getResultIntent().getStringArrayListExtra("selectedIds"));
+
+        // Rows below the last top-level point are found through it.
+        List<InterestPoint> points = new Gson().fromJson("[{ids:'A',name_es:'A',type:'leaf',position:0},"
+                + "{ids:'B',name_es:'B',type:'parent',position:1,resources:[{ids:'B1',name_es:'B1',type:'parent',position:2,"
+                + "resources:[{ids:'B11',name_es:'B11',type:'leaf',position:3}]}]}]", new TypeToken<List<InterestPoint>>() {}.getType());
+        tree.setAdapter(new InterestPointsAdapter(filter, points, new ArrayList<String>()));
+        Support.row(tree, 3);
+        assertEquals("B1", ((InterestPointParentViewHolder) tree.findViewHolderForAdapterPosition(2)).parentCheckBox.getText().toString());
+        assertEquals("B11", ((InterestPointLeafViewHolder) tree.findViewHolderForAdapterPosition(3)).leafCheckBox.getText().toString());
     }
 
     private int iconColour(int drawable) {

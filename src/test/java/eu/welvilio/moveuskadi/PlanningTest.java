@@ -9,6 +9,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,9 +19,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
 import eu.welvilio.moveuskadi.helper.DateHelper;
-import eu.welvilio.moveuskadi.service.ServiceFactory;
 
-import java.net.ServerSocket;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -87,6 +87,19 @@ public class PlanningTest {
     }
 
     @Test
+    public void leavingBeforeTheReplyDropsIt() throws Exception {
+        ((EditText) activity.findViewById(R.id.originEditText)).setText("Bilbao");
+        ((EditText) activity.findViewById(R.id.destinationEditText)).setText("Donostia");
+        activity.findViewById(R.id.planButton).performClick();
+        ((TabLayout) activity.findViewById(R.id.tabBar)).getTabAt(1).select();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        // The reply would reach a screen that is gone.
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void unknownPlaceShowsNoResults() throws Exception {
         plan("Bilbao", "Atlantis");
         Support.waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -102,11 +115,7 @@ public class PlanningTest {
         assertEquals(activity.getString(R.string.error_empty_edit_text), ((EditText) activity.findViewById(R.id.destinationEditText)).getError().toString());
         assertNull(ShadowDialog.getLatestDialog());
 
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(ServiceFactory.SERVER_PROPERTY, "http://127.0.0.1:" + closedPort + "/");
+        Support.useUnreachableServer();
         plan("Bilbao", "Donostia");
         Support.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(activity.getString(R.string.planification_error_status_dialog_message), message(ShadowDialog.getLatestDialog()));

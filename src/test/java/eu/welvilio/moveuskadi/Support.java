@@ -13,6 +13,7 @@ import android.view.View;
 
 import eu.welvilio.moveuskadi.service.ServiceFactory;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -33,6 +34,13 @@ final class Support {
             server = LocalServer.start(0);
         }
         System.setProperty(ServiceFactory.SERVER_PROPERTY, server.url());
+    }
+
+    /** Points the app at a port where nothing listens. */
+    static void useUnreachableServer() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty(ServiceFactory.SERVER_PROPERTY, "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        }
     }
 
     /** Runs the main looper until the condition holds, as Retrofit posts its callbacks there. */

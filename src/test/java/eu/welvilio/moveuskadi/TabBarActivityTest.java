@@ -26,8 +26,7 @@ public class TabBarActivityTest {
 
     @Test
     public void eachTabShowsItsScreen() throws Exception {
-        // The topics are seeded by the launcher, as on a first launch; the turned screen lays out the settings.
-        Robolectric.buildActivity(LanguageActivity.class).setup();
+        // No topics are stored yet, so the settings list that the turned screen lays out is empty.
         ActivityController<TabBarActivity> controller = Robolectric.buildActivity(TabBarActivity.class).setup();
         TabBarActivity activity = controller.get();
         TabLayout tabBar = activity.findViewById(R.id.tabBar);

@@ -36,6 +36,11 @@ public class TimetableTest {
     @Test
     public void operatorLinesRoutesServicesAndStops() throws Exception {
         RecyclerView operators = tabs.findViewById(R.id.recyclerView);
+        // A search that matches nothing shows the empty row; clearing it shows the first operator again.
+        ((SearchView) tabs.findViewById(R.id.searchView)).setQuery("zzz", false);
+        Support.row(operators, 0);
+        ((SearchView) tabs.findViewById(R.id.searchView)).setQuery("", false);
+        assertEquals("Alavabus", text(Support.row(operators, 0)));
         ((SearchView) tabs.findViewById(R.id.searchView)).setQuery("BIZKAI", false);
         assertEquals(1, operators.getAdapter().getItemCount());
         assertEquals("Bizkaibus", text(Support.row(operators, 0)));

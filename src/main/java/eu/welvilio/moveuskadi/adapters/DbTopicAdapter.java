@@ -57,7 +57,7 @@ public class DbTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (topics != null && topics.size() > 0)
             return topics.size();
         else
-            return 1;
+            return 0;
     }
 
     @NonNull

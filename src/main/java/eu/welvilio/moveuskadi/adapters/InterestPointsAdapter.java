@@ -63,7 +63,7 @@ public class InterestPointsAdapter extends RecyclerView.Adapter {
     /**
      * Top-level points must be sorted by ascending getPosition(). Example: starts 0 and 3 mean
      * position 2 is resolved through the first point's findPointForPosition. Positions past the
-     * last start default to the leaf type.
+     * last start are resolved through the last point.
      */
     @Override
     public int getItemViewType(int position) {
@@ -80,13 +80,13 @@ public class InterestPointsAdapter extends RecyclerView.Adapter {
             }
             i = i + 1;
         }
-        return VIEW_TYPE_LEAF_ELEMENT;
+        return interestPoints.get(i - 1).findPointForPosition(position).getType();
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Uses the same lookup as getItemViewType. A position beyond the last top-level start
-        // binds nothing.
+        // belongs to the last point's subtree.
         if (holder instanceof InterestPointParentViewHolder) {
             InterestPointParentViewHolder parentHolder = (InterestPointParentViewHolder) holder;
             int i = 0;
@@ -100,6 +100,7 @@ public class InterestPointsAdapter extends RecyclerView.Adapter {
                 }
                 i = i + 1;
             }
+            loadParentHolder(parentHolder, interestPoints.get(i - 1).findPointForPosition(position));
         } else {
             InterestPointLeafViewHolder leafHolder = (InterestPointLeafViewHolder) holder;
             int i = 0;
@@ -113,6 +114,7 @@ public class InterestPointsAdapter extends RecyclerView.Adapter {
                 }
                 i = i + 1;
             }
+            loadLeafHolder(leafHolder, interestPoints.get(i - 1).findPointForPosition(position));
         }
     }
 
@@ -194,9 +196,11 @@ public class InterestPointsAdapter extends RecyclerView.Adapter {
         for (InterestPoint ip : interestPoint.getResources()) {
             ip.setSelected(selected);
             if (ip.isLeafElement()) {
-                if (selected)
-                    selectedPointsIds.add(ip.getIds());
-                else {
+                if (selected) {
+                    // A leaf ticked on its own already holds its id, and it is stored once.
+                    if (!selectedPointsIds.contains(ip.getIds()))
+                        selectedPointsIds.add(ip.getIds());
+                } else {
                     if (selectedPointsIds.contains(ip.getIds())) {
                         selectedPointsIds.remove(ip.getIds());
                     }

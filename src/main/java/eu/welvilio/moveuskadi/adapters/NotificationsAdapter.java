@@ -40,6 +40,12 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // The empty-state row has its own type, so its holder is never reused for a notification.
+        return (notificationDbs != null && notificationDbs.size() > 0) ? 0 : 1;
+    }
+
+    @Override
     public int getItemCount() {
         // Returns 1 when empty so the empty-state row has a slot. Unlike onCreateViewHolder, this
         // assumes notificationDbs is non-null.

@@ -41,6 +41,12 @@ public class OperatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // The empty-state row has its own type, so its holder is never reused for an operator.
+        return (operators != null && operators.size() > 0) ? 0 : 1;
+    }
+
+    @Override
     public int getItemCount() {
         // Returns 1 when empty so the empty-state holder created in onCreateViewHolder gets a row.
         if (operators != null && operators.size() > 0)

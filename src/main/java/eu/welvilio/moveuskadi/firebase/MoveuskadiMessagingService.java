@@ -53,6 +53,7 @@ public class MoveuskadiMessagingService extends FirebaseMessagingService {
       DbHelper.addNotification(realm ,title, content, timestamp, agency);
       sendNotification(title, content);
     }
+    realm.close();
   }
 
   private void sendNotification(String title, String content) {
