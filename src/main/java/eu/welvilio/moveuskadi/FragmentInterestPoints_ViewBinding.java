@@ -33,7 +33,7 @@ public class FragmentInterestPoints_ViewBinding implements Unbinder {
     // filter twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.filterClicked();
       }
     });

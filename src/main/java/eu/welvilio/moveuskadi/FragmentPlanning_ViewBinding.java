@@ -19,13 +19,13 @@ public class FragmentPlanning_ViewBinding implements Unbinder {
   /**
    * These keep the clickable views only so unbind can remove their listeners.
    */
-  private View view7f09004a;
+  private View dateEditText;
 
-  private View view7f0900f7;
+  private View startTimeEditText;
 
-  private View view7f090060;
+  private View endTimeEditText;
 
-  private View view7f0900bf;
+  private View planButton;
 
   @UiThread
   public FragmentPlanning_ViewBinding(final FragmentPlanning target, View source) {
@@ -37,40 +37,40 @@ public class FragmentPlanning_ViewBinding implements Unbinder {
     target.destinationEditText = Utils.findRequiredViewAsType(source, R.id.destinationEditText, "field 'destinationEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.dateEditText, "field 'dateEditText' and method 'dateClicked'");
     target.dateEditText = Utils.castView(view, R.id.dateEditText, "field 'dateEditText'", EditText.class);
-    view7f09004a = view;
+    dateEditText = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not open two
     // pickers or send two plan requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.dateClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.startTimeEditText, "field 'startTimeEditText' and method 'startTimeClicked'");
     target.startTimeEditText = Utils.castView(view, R.id.startTimeEditText, "field 'startTimeEditText'", EditText.class);
-    view7f0900f7 = view;
+    startTimeEditText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.startTimeClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.endTimeEditText, "field 'endTimeEditText' and method 'endTimeClicked'");
     target.endTimeEditText = Utils.castView(view, R.id.endTimeEditText, "field 'endTimeEditText'", EditText.class);
-    view7f090060 = view;
+    endTimeEditText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.endTimeClicked();
       }
     });
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // The plan button is bound only for its click, and the fragment keeps no field for it.
     view = Utils.findRequiredView(source, R.id.planButton, "method 'planClicked'");
-    view7f0900bf = view;
+    planButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.planClicked();
       }
     });
@@ -91,13 +91,13 @@ public class FragmentPlanning_ViewBinding implements Unbinder {
     target.endTimeEditText = null;
     target.progressBar = null;
 
-    view7f09004a.setOnClickListener(null);
-    view7f09004a = null;
-    view7f0900f7.setOnClickListener(null);
-    view7f0900f7 = null;
-    view7f090060.setOnClickListener(null);
-    view7f090060 = null;
-    view7f0900bf.setOnClickListener(null);
-    view7f0900bf = null;
+    dateEditText.setOnClickListener(null);
+    dateEditText = null;
+    startTimeEditText.setOnClickListener(null);
+    startTimeEditText = null;
+    endTimeEditText.setOnClickListener(null);
+    endTimeEditText = null;
+    planButton.setOnClickListener(null);
+    planButton = null;
   }
 }

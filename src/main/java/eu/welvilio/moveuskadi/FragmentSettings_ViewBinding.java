@@ -27,7 +27,7 @@ public class FragmentSettings_ViewBinding implements Unbinder {
     legalButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.legalClicked();
       }
     });

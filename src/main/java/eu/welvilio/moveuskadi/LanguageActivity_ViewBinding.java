@@ -38,7 +38,7 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so one tap triggers one language change.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.esButtonClicked();
       }
     });
@@ -46,7 +46,7 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     euButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.euButtonClicked();
       }
     });
@@ -54,7 +54,7 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     frButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.frButtonClicked();
       }
     });
@@ -62,7 +62,7 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     enButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.enButtonClicked();
       }
     });

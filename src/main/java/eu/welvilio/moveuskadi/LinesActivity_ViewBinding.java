@@ -34,7 +34,7 @@ public class LinesActivity_ViewBinding implements Unbinder {
     webButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.webClicked();
       }
     });

@@ -34,7 +34,7 @@ public class TimetableDetailActivity_ViewBinding implements Unbinder {
     stopsButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.stopsClicked();
       }
     });
