@@ -136,21 +136,21 @@ public class FragmentPlanning extends Fragment implements TimePickerDialogFragme
     @OnClick(R.id.startTimeEditText)
     public void startTimeClicked()
     {
-        TimePickerDialogFragment timePickerSectionFragment = new TimePickerDialogFragment();
-        timePickerSectionFragment.setListener(this);
+        TimePickerDialogFragment timePickerFragment = new TimePickerDialogFragment();
+        timePickerFragment.setListener(this);
         // The type string routes the result in onTimeSet. It is compared ignoring case, and any
         // value other than START is treated as the end time.
-        timePickerSectionFragment.setType("START");
-        timePickerSectionFragment.show(getFragmentManager(), "startTimePicker");
+        timePickerFragment.setType("START");
+        timePickerFragment.show(getFragmentManager(), "startTimePicker");
     }
 
     @OnClick(R.id.endTimeEditText)
     public void endTimeClicked()
     {
-        TimePickerDialogFragment timePickerSectionFragment = new TimePickerDialogFragment();
-        timePickerSectionFragment.setListener(this);
-        timePickerSectionFragment.setType("END");
-        timePickerSectionFragment.show(getFragmentManager(), "endTimePicker");
+        TimePickerDialogFragment timePickerFragment = new TimePickerDialogFragment();
+        timePickerFragment.setListener(this);
+        timePickerFragment.setType("END");
+        timePickerFragment.show(getFragmentManager(), "endTimePicker");
     }
 
     @OnClick(R.id.dateEditText)

@@ -135,9 +135,9 @@ public class InterestPointsAdapter extends RecyclerView.Adapter {
 
         holder.leafCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                interestPoint.setSelected(b);
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                interestPoint.setSelected(isChecked);
+                if (isChecked) {
                     holder.leafLayout.setBackgroundResource(R.drawable.simple_selected_cell_background);
                     // add does not check for an existing entry, so repeated checks can store the
                     // same id more than once. remove drops one occurrence.
@@ -167,12 +167,12 @@ public class InterestPointsAdapter extends RecyclerView.Adapter {
 
         holder.parentCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                interestPoint.setSelected(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                interestPoint.setSelected(isChecked);
                 // Children are updated before the redraw, so notifyDataSetChanged shows the
                 // cascaded state.
-                setInterestPointSonsSelected(interestPoint, b);
-                if (b) {
+                setInterestPointSonsSelected(interestPoint, isChecked);
+                if (isChecked) {
                     holder.parentLayout.setBackgroundResource(R.drawable.simple_selected_cell_background);
                     selectedPointsIds.add(interestPoint.getIds());
                 } else {

@@ -26,7 +26,7 @@ public class MoveuskadiMessagingService extends FirebaseMessagingService {
   private Realm realm;
 
   @Override
-  public void onNewToken(String s) {
+  public void onNewToken(String token) {
     // Get updated InstanceID token.
     Log.d(TAG, "Refreshed token");
   }

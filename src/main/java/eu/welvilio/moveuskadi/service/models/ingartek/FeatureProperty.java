@@ -8,10 +8,10 @@ public class FeatureProperty {
     private String r;
 
     @SerializedName("m")
-    private String m;
+    private String message;
 
     @SerializedName("t")
-    private String t;
+    private String type;
 
     @SerializedName("y")
     private String y;
@@ -24,11 +24,11 @@ public class FeatureProperty {
      * Only "t" and "m" are exposed, as type and message. The other keys are parsed but never read.
      */
     public String getType() {
-        return t;
+        return type;
     }
 
     public String getMessage() {
-        return m;
+        return message;
     }
 
 }

@@ -135,15 +135,15 @@ public class InterestPoint {
      * Applies one selection state to this node and its whole subtree. This node's resources must
      * not be null.
      */
-    public void setSonsSelected(boolean client) {
-        setSelected(client);
+    public void setSonsSelected(boolean selected) {
+        setSelected(selected);
         Iterator<InterestPoint> it = resources.iterator();
         while (it.hasNext()) {
             InterestPoint interestPoint = it.next();
             if (interestPoint.isLeafElement()) {
-                interestPoint.setSelected(client);
+                interestPoint.setSelected(selected);
             } else {
-                interestPoint.setSonsSelected(client);
+                interestPoint.setSonsSelected(selected);
             }
         }
     }

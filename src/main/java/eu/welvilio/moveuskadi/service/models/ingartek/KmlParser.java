@@ -21,9 +21,9 @@ public class KmlParser extends DefaultHandler {
     private static final String COORDINATES = "coordinates";
     private Track mTrack;
     private boolean mItIsTrack = false;
-    private boolean mItIsFolder = false;
-    private String[] mStrArray;
-    private String[] mStrArray2;
+    private boolean mItIsPlacemark = false;
+    private String[] mTuples;
+    private String[] mTupleValues;
     private String titleForBikePlacemark = "";
     private boolean titleUsed = true;
     /**
@@ -50,7 +50,7 @@ public class KmlParser extends DefaultHandler {
         if (localName.equalsIgnoreCase(LINESTRING)) {
             mItIsTrack = true;
         } else if (localName.equalsIgnoreCase(PLACEMARK)) {
-            mItIsFolder = true;
+            mItIsPlacemark = true;
         }
 
         super.startElement(namespaceURI, localName, qName, attr);
@@ -71,7 +71,7 @@ public class KmlParser extends DefaultHandler {
             mTrack.addLineString(lineString);
 
             mTrack.setLocations(new ArrayList<Location>());
-            mItIsFolder = false;
+            mItIsPlacemark = false;
         } else if (localName.equalsIgnoreCase(NAME)) {
             // Every name element overwrites the track name, so the last one in the file wins.
             mTrack.setName(builder.toString().trim());
@@ -85,29 +85,29 @@ public class KmlParser extends DefaultHandler {
             if (mItIsTrack) {
                 // Tuples are split by newline. If that yields fewer than two parts they are split
                 // by spaces, so "1.1,2.2 3.3,4.4" on one line gives two tuples.
-                mStrArray = builder.toString().trim().split("\n");
-                if (mStrArray.length < 2) {
-                    mStrArray = builder.toString().trim().split(" ");
+                mTuples = builder.toString().trim().split("\n");
+                if (mTuples.length < 2) {
+                    mTuples = builder.toString().trim().split(" ");
                 }
 
-                for (int i = 0; i < mStrArray.length; i++) {
-                    if (!mStrArray[i].trim().equals("")) {
+                for (int i = 0; i < mTuples.length; i++) {
+                    if (!mTuples[i].trim().equals("")) {
                         // KML tuples are longitude,latitude[,altitude], so "-2.9,43.2,10" sets
                         // longitude -2.9, latitude 43.2 and altitude 10. A tuple with fewer than
                         // two values throws.
-                        mStrArray2 = mStrArray[i].trim().split(",");
+                        mTupleValues = mTuples[i].trim().split(",");
                         Location location = new Location("gps");
-                        location.setLatitude(Double.parseDouble(mStrArray2[1]));
-                        location.setLongitude(Double.parseDouble(mStrArray2[0]));
+                        location.setLatitude(Double.parseDouble(mTupleValues[1]));
+                        location.setLongitude(Double.parseDouble(mTupleValues[0]));
 
-                        if (mStrArray2.length > 2) {
+                        if (mTupleValues.length > 2) {
                             try {
                                 // If the altitude cannot be parsed it is only logged and left
                                 // unset, and the location is still added.
-                                location.setAltitude(Double.parseDouble(mStrArray2[2]));
+                                location.setAltitude(Double.parseDouble(mTupleValues[2]));
                             } catch (NumberFormatException e1) {
                                 try {
-                                    location.setAltitude(Integer.parseInt(mStrArray2[2]));
+                                    location.setAltitude(Integer.parseInt(mTupleValues[2]));
                                 } catch (NumberFormatException e2) {
                                     e2.printStackTrace();
                                 }
@@ -120,24 +120,24 @@ public class KmlParser extends DefaultHandler {
             } else {
                 // Coordinates outside a LineString are parsed the same way and join the same
                 // location list.
-                mStrArray = builder.toString().trim().split("\n");
-                if (mStrArray.length < 2) {
-                    mStrArray = builder.toString().trim().split(" ");
+                mTuples = builder.toString().trim().split("\n");
+                if (mTuples.length < 2) {
+                    mTuples = builder.toString().trim().split(" ");
                 }
 
-                for (int i = 0; i < mStrArray.length; i++) {
-                    if (!mStrArray[i].trim().equals("")) {
-                        mStrArray2 = mStrArray[i].trim().split(",");
+                for (int i = 0; i < mTuples.length; i++) {
+                    if (!mTuples[i].trim().equals("")) {
+                        mTupleValues = mTuples[i].trim().split(",");
                         Location location = new Location("gps");
-                        location.setLatitude(Double.parseDouble(mStrArray2[1]));
-                        location.setLongitude(Double.parseDouble(mStrArray2[0]));
+                        location.setLatitude(Double.parseDouble(mTupleValues[1]));
+                        location.setLongitude(Double.parseDouble(mTupleValues[0]));
 
-                        if (mStrArray2.length > 2) {
+                        if (mTupleValues.length > 2) {
                             try {
-                                location.setAltitude(Double.parseDouble(mStrArray2[2]));
+                                location.setAltitude(Double.parseDouble(mTupleValues[2]));
                             } catch (NumberFormatException e1) {
                                 try {
-                                    location.setAltitude(Integer.parseInt(mStrArray2[2]));
+                                    location.setAltitude(Integer.parseInt(mTupleValues[2]));
                                 } catch (NumberFormatException e2) {
                                     e2.printStackTrace();
                                 }
