@@ -38,9 +38,9 @@ public class LanguageActivity extends AppCompatActivity {
 
         // init preferences
         if (!MoveuskadiPreferenceManager.isFirstLaunch(this)) {
-            // The stored language is written back through its ISO key and the locale applied
-            // before the tabs start, so they open in that language.
-            MoveuskadiPreferenceManager.setLanguage(this.getApplicationContext(), Language.makeFromIsoKey(MoveuskadiPreferenceManager.getLanguage(this).getIsoKey()));
+            // The stored language is written back and the locale applied before the tabs start,
+            // so they open in that language.
+            MoveuskadiPreferenceManager.setLanguage(this.getApplicationContext(), MoveuskadiPreferenceManager.getLanguage(this));
             MoveuskadiPreferenceManager.initLocale(this);
             Intent mainIntent = new Intent(this, TabBarActivity.class);
             // Clearing the stack and finishing keeps this screen from reappearing on Back.
@@ -67,7 +67,7 @@ public class LanguageActivity extends AppCompatActivity {
     }
 
     private void changeLanguageAndRestart (Language language) {
-        MoveuskadiPreferenceManager.setLanguage(this.getApplicationContext(), Language.makeFromIsoKey(language.getIsoKey()));
+        MoveuskadiPreferenceManager.setLanguage(this.getApplicationContext(), language);
         MoveuskadiPreferenceManager.initLocale(this);
         // Marking the launch here makes the next start take the skip branch in onCreate.
         MoveuskadiPreferenceManager.setFirstLaunch(this);

@@ -27,11 +27,9 @@ public interface IngartekApiService {
     Call<ArrayList<Line>> getLines(@Path("id") int idAgency);
 
     /**
-     * The quoted '0' segment is a fixed part of the path, not a parameter. The trailing empty
-     * string adds nothing to the URL.
+     * The quoted '0' segment is a fixed part of the path, not a parameter.
      */
-    @GET("/aa31-home/es/aa27aModuloWar/horarios/obtenerCalendario/{id_route}/{id_operator}/'0'/{date}?R01HNoPortal=true" +
-            "")
+    @GET("/aa31-home/es/aa27aModuloWar/horarios/obtenerCalendario/{id_route}/{id_operator}/'0'/{date}?R01HNoPortal=true")
     Call<ArrayList<Service>> getCalendar(@Path("id_route") String idRoute, @Path("id_operator") int idOperator,
                                          @Path("date") String date);
 
